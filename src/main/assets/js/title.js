@@ -1,6 +1,4 @@
 // The title page's script, shared by en/ and jp/. Needs common.js and the titlePresenter bridge.
-var PLAYER_CHOICES = ['fstPlayerType', 'fstCpuLevel', 'fstCpuDept', 'sndPlayerType', 'sndCpuLevel', 'sndCpuDept'];
-
 function choice(id) {
     return parseInt(document.getElementById(id).value, 10);
 }
@@ -38,15 +36,11 @@ window.onload = function () {
     se.onchange = function () { titlePresenter.setPlaySEFlg(se.checked); };
     locale.onchange = function () { titlePresenter.setLocaleType(parseInt(locale.value, 10)); };
 
-    for (var i = 0; i < PLAYER_CHOICES.length; i++) {
-        document.getElementById(PLAYER_CHOICES[i]).onchange = sendPlayers;
-    }
     // The link itself goes on to the field page, which the app catches.
     document.getElementById('start').onclick = sendPlayers;
     bind('pickup', function () { titlePresenter.displayPickupList(); });
     bind('store', function () { titlePresenter.forwardUrl(STORE_URL); });
 
-    sendPlayers();
     keepSettings();
 };
 window.onresize = keepSettings;

@@ -162,6 +162,13 @@ public class AppMainActivityTest {
         idle();
     }
 
+    /** The field page was told to go back to the title; it does, and the title shows. */
+    private void followBackToTitle() {
+        assertEquals(BACK_TO_TITLE, lastUrl(R.id.FieldView));
+        navigate(R.id.FieldView, TITLE_NAVIGATION);
+        assertEquals(View.VISIBLE, visibility(R.id.TitleView));
+    }
+
     /** Person against person: black lines up six on row 1, white plays on row 5. */
     private void blackWinsOnFirstRow() {
         startGame(PERSON, PERSON);
@@ -491,9 +498,7 @@ public class AppMainActivityTest {
         place(6, 1);
         click(R.id.FinishGameBtn);
         pressBack();
-        assertEquals(BACK_TO_TITLE, lastUrl(R.id.FieldView));
-        navigate(R.id.FieldView, TITLE_NAVIGATION);
-        assertEquals(View.VISIBLE, visibility(R.id.TitleView));
+        followBackToTitle();
         assertEquals(View.GONE, visibility(R.id.ResultView));
         assertMusic(R.raw.goraku_iinkai, true);
         assertFalse(activity.isFinishing());
@@ -520,9 +525,7 @@ public class AppMainActivityTest {
         pressBack();
         playing.invokeReturnButtonFromQuit();
         idle();
-        assertEquals(BACK_TO_TITLE, lastUrl(R.id.FieldView));
-        navigate(R.id.FieldView, TITLE_NAVIGATION);
-        assertEquals(View.VISIBLE, visibility(R.id.TitleView));
+        followBackToTitle();
         assertEquals(View.GONE, visibility(R.id.FieldView));
         assertEquals(View.GONE, visibility(R.id.QuitView));
         assertEquals(View.VISIBLE, banner().getVisibility());
@@ -554,9 +557,7 @@ public class AppMainActivityTest {
         click(R.id.FinishGameBtn);
         playing.invokeReturnButtonFromResult();
         idle();
-        assertEquals(BACK_TO_TITLE, lastUrl(R.id.FieldView));
-        navigate(R.id.FieldView, TITLE_NAVIGATION);
-        assertEquals(View.VISIBLE, visibility(R.id.TitleView));
+        followBackToTitle();
         assertEquals(View.GONE, visibility(R.id.ResultView));
     }
 
