@@ -84,9 +84,9 @@ public class AppMainActivity extends Activity {
 		// string lookups use the chosen language.
 		SharedPreferences prefarence = this.getSharedPreferences(PREFARENCE_NAME, Activity.MODE_PRIVATE);
 		int localeType = prefarence.getInt(PREFARENCE_KEY_LOCALE_TYPE, LOCALE_TYPE_DEFAULT);
-		// Starting from the current locale is what makes LOCALE_TYPE_DEFAULT and unknown stored
-		// values fall through unchanged.
-		Locale locale = getBaseContext().getResources().getConfiguration().locale; // 初期化
+		// Starting from the device locale is what makes LOCALE_TYPE_DEFAULT and unknown stored
+		// values fall through unchanged, even after an earlier start forced another one.
+		Locale locale = Resources.getSystem().getConfiguration().locale; // 初期化
 
 		if (localeType == LOCALE_TYPE_JP) {
 			locale = Locale.JAPAN;

@@ -283,6 +283,13 @@ public class AppMainActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=jp.sellevik.rokumoku", intent.getDataString());
 
+        title.forwardUrl("https://example.org/a");
+        title.forwardUrl("https://example.org/b");
+        idle();
+        // The host hands back the latest started intent first.
+        assertEquals("https://example.org/b", nextStarted().getDataString());
+        assertEquals("https://example.org/a", nextStarted().getDataString());
+
         title.displayPickupList();
         idle();
         assertEquals("market://search?q=pub:s-Ake+apps+project", nextStarted().getDataString());

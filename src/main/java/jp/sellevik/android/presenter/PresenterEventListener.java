@@ -32,14 +32,14 @@ public abstract class PresenterEventListener<T>
 	 * 発火させたいときに呼ばれるメソッド
 	 * </p>
 	 */
-	public void execEventAction(T param) {
+	public void execEventAction(final T param) {
 		this.mParam = param;
 		// Posting to the main looper makes onEventAction always run on the UI thread, after this
-		// call returns, whichever thread calls it.
+		// call returns, whichever thread calls it. Each post delivers its own call's param.
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				PresenterEventListener.this.onEventAction(PresenterEventListener.this.mParam);
+				PresenterEventListener.this.onEventAction(param);
 			}
 		});
 	}

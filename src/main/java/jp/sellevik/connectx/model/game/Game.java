@@ -987,7 +987,9 @@ public class Game {
                 countWinFlg = true;
                 fixValue = (VALUE_WIN_PROBABLE - turnNum) * -1;
 
-            } else if (turnPlayerId == PLAYER_ID_SND && fstCheckCount > 0) {
+            } else if (turnPlayerId == PLAYER_ID_SND &&
+                    fstCheckCount > 0 &&
+                    fstWinTurnNum <= sndWinTurnNum) {
 
                 // 後手の次の手が、先手のリーチで負け確定
                 countWinFlg = true;

@@ -98,8 +98,8 @@ public class Routine
 				negaValue = -1;
 			}
 
-			// With one candidate it is returned unevaluated, and patternList.get(0) below requires
-			// at least one candidate.
+			// With one candidate it is returned unevaluated. A full board leaves no candidate, and
+			// then no pattern is returned.
 			if (patternList.size() > 1) {
 
 				depthLoop:
@@ -145,10 +145,15 @@ public class Routine
 							game.changePrevTurnPlayer();
 
 							// The move is undone before leaving, so the board matches its state on
-							// entry, and maxList keeps only what this pass had found.
+							// entry. Below the root the interruption is passed up; the root drops
+							// this unfinished pass and keeps the order of the last finished one.
 							if (result == null) {
 								// 緊急中断要請の場合、processを一気に抜ける
 								game.undo();
+								if (!rootFlg) {
+									return null;
+								}
+								maxList.clear();
 								break depthLoop;
 							}
 
@@ -192,7 +197,7 @@ public class Routine
 				// index 742 % 3 = 2.
 				int pos = (int) (Math.random() * 1000) % maxList.size();
 				bestPattern = maxList.get(pos);
-			} else {
+			} else if (patternList.size() > 0) {
 				bestPattern = patternList.get(0);
 			}
 		}

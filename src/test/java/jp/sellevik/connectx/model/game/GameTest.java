@@ -1,10 +1,13 @@
 package jp.sellevik.connectx.model.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import jp.sellevik.connectx.model.routine.RoutinePattern;
 
 public class GameTest {
 
@@ -58,6 +61,24 @@ public class GameTest {
         assertEquals(Game.GAME_STATUS_CONTINUE, game.getGameStatus());
         game.changeNextTurn();
         assertEquals(Game.GAME_STATUS_DRAW, game.getGameStatus());
+    }
+
+    /** White places its second stone, black moves next: black's checked three needs 3 turns, white's five 2. */
+    @Test
+    public void firstPlayersCheckLosesToTheSecondPlayersFasterWin() {
+        game.AddLineCounter(new LineCounter(1, 3, 0, 6, 19, 3, 3, 0, 1000, true, false, false));
+        game.AddLineCounter(new LineCounter(2, 5, 0, 6, 19, 5, 5, 0, -50000));
+        line(Game.PIECE_TYPE_BLK, 5, 3, 1, 0, 3);
+        line(Game.PIECE_TYPE_WHT, 5, 10, 1, 0, 5);
+        game.changeNextTurnPlayer();
+        game.changeNextTurnPlayer();
+
+        RoutinePattern status = new RoutinePattern();
+        int value = game.countLine(status);
+        assertEquals(3, status.getFstLeastTurnNum());
+        assertEquals(2, status.getSndLeastTurnNum());
+        assertFalse(game.isCountWin());
+        assertEquals(status.getCountValue(), value);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package jp.sellevik.connectx.model.routine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -59,5 +60,16 @@ public class RoutineTest {
         assertEquals(10, move.getRow());
         assertTrue(Game.isPlayerPiece(game.getPiece(9, 10)));
         assertEquals(Game.PIECE_TYPE_NONE, game.getPiece(10, 10));
+    }
+
+    @Test
+    public void fullBoardLeavesNoMove() {
+        Game game = GameFactory.getInstance(1, 1);
+        for (int col = 1; col <= 19; col++) {
+            for (int row = 1; row <= 19; row++) {
+                game.setPiece(col, row, ((col - 1) + 2 * (row - 1)) / 2 % 2 == 0 ? Game.PIECE_TYPE_BLK : Game.PIECE_TYPE_WHT);
+            }
+        }
+        assertNull(think(game));
     }
 }
