@@ -8,8 +8,6 @@ import android.os.Looper;
  */
 public abstract class PresenterEventListener<T>
 {
-	private T mParam = null;
-
 	/**
 	 * <p>
 	 * イベント状態の取得
@@ -33,7 +31,6 @@ public abstract class PresenterEventListener<T>
 	 * </p>
 	 */
 	public void execEventAction(final T param) {
-		this.mParam = param;
 		// Posting to the main looper makes onEventAction always run on the UI thread, after this
 		// call returns, whichever thread calls it. Each post delivers its own call's param.
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
