@@ -340,14 +340,14 @@ public class AppMainActivity extends Activity {
 		mPlayingPresenter.setPlayingInfoView(playingInfoView);
 		// The first index is 0 for the black_* views and 1 for the white_* views. The second index
 		// is 0 for the *_one views and 1 for the *_two views.
-		View image_b_ten = findViewById(R.id.black_one);
-		mPlayingPresenter.setPieceNumImage(0, 0, image_b_ten);
-		View image_b_thou = findViewById(R.id.black_two);
-		mPlayingPresenter.setPieceNumImage(0, 1, image_b_thou);
-		View image_w_ten = findViewById(R.id.white_one);
-		mPlayingPresenter.setPieceNumImage(1, 0, image_w_ten);
-		View image_w_thou = findViewById(R.id.white_two);
-		mPlayingPresenter.setPieceNumImage(1, 1, image_w_thou);
+		View image_b_one = findViewById(R.id.black_one);
+		mPlayingPresenter.setPieceNumImage(0, 0, image_b_one);
+		View image_b_two = findViewById(R.id.black_two);
+		mPlayingPresenter.setPieceNumImage(0, 1, image_b_two);
+		View image_w_one = findViewById(R.id.white_one);
+		mPlayingPresenter.setPieceNumImage(1, 0, image_w_one);
+		View image_w_two = findViewById(R.id.white_two);
+		mPlayingPresenter.setPieceNumImage(1, 1, image_w_two);
 
 		View controlView = findViewById(R.id.Control);
 		mPlayingPresenter.setControlView(controlView);

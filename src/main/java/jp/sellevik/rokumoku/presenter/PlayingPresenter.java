@@ -251,36 +251,36 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         mEffector.load(SE_KEY_SETTING, R.raw.door_16_husuma);
         // ゲーム設定
         mParameter = (GameStartParameter) param;
-        // fstLevel holds the depth setting, used as the ROUTINE_LEVEL_DEPTH key. fstDept is 0 for
-        // easy and 1 otherwise, and it goes to GameFactory.
-        int fstLevel = mParameter.getFstCpuDept();
-        int fstDept;
+        // fstDept holds the depth setting, used as the ROUTINE_LEVEL_DEPTH key. fstPattern picks
+        // GameFactory's easy counters for the easy level and the normal ones otherwise.
+        int fstDept = mParameter.getFstCpuDept();
+        int fstPattern;
         if (mParameter.getFstCpuLevel() == GameStartParameter.VALUE_CPU_LEVEL_EASY) {
-            fstDept = 0;
+            fstPattern = GameFactory.LINE_COUNT_PATTERN_EASY;
         } else {
-            fstDept = 1;
+            fstPattern = GameFactory.LINE_COUNT_PATTERN_NORMAL;
         }
-        int sndLevel = mParameter.getSndCpuDept();
-        int sndDept;
+        int sndDept = mParameter.getSndCpuDept();
+        int sndPattern;
         if (mParameter.getSndCpuLevel() == GameStartParameter.VALUE_CPU_LEVEL_EASY) {
-            sndDept = 0;
+            sndPattern = GameFactory.LINE_COUNT_PATTERN_EASY;
         } else {
-            sndDept = 1;
+            sndPattern = GameFactory.LINE_COUNT_PATTERN_NORMAL;
         }
-        mGame = GameFactory.getInstance(fstDept, sndDept);
+        mGame = GameFactory.getInstance(fstPattern, sndPattern);
         // ルーチンの設定
         mRoutines = new Routine[2];
         // A null routine marks a human player. Later code tests for null to decide between waiting
         // for touches and starting a search.
         if (mParameter.getFstPlayerType() == GameStartParameter.VALUE_TYPE_CPU) {
             mRoutines[0] = new Routine();
-            mRoutines[0].setDepth(ROUTINE_LEVEL_DEPTH.get(fstLevel));
+            mRoutines[0].setDepth(ROUTINE_LEVEL_DEPTH.get(fstDept));
         } else {
             mRoutines[0] = null;
         }
         if (mParameter.getSndPlayerType() == GameStartParameter.VALUE_TYPE_CPU) {
             mRoutines[1] = new Routine();
-            mRoutines[1].setDepth(ROUTINE_LEVEL_DEPTH.get(sndLevel));
+            mRoutines[1].setDepth(ROUTINE_LEVEL_DEPTH.get(sndDept));
         } else {
             mRoutines[1] = null;
         }
@@ -355,8 +355,8 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
 
         // 0 clears the square highlights, 1 marks the chosen square, and 2 commits the piece.
         // Other values are ignored.
-        int counter = mChoiceStatus.updateStatus(col, row);
-        switch (counter) {
+        int status = mChoiceStatus.updateStatus(col, row);
+        switch (status) {
             case 0:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
@@ -408,12 +408,12 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         mChoiceStatus.reset();
         int playerId = mGame.getTurnPlayerId();
         int canPlayNum = mGame.getTurnPlayerCanPlayPieceNum();
-        for (int seqNum = 0; seqNum < 2; seqNum++) {
+        for (int imagePlayerId = 0; imagePlayerId < 2; imagePlayerId++) {
             for (int countNum = 0; countNum < 2; countNum++) {
-                if (seqNum == playerId && countNum < canPlayNum) {
-                    mPieceNumImage[seqNum][countNum].setVisibility(View.VISIBLE);
+                if (imagePlayerId == playerId && countNum < canPlayNum) {
+                    mPieceNumImage[imagePlayerId][countNum].setVisibility(View.VISIBLE);
                 } else {
-                    mPieceNumImage[seqNum][countNum].setVisibility(View.GONE);
+                    mPieceNumImage[imagePlayerId][countNum].setVisibility(View.GONE);
                 }
             }
         }

@@ -120,31 +120,31 @@ public class Game {
     /**
      * 行からField配列行に変換
      *
-     * @param cow 行
+     * @param row 行
      * @return Field配列行
      */
-    private static int convertFieldArrayRow(int cow) {
-        return cow + FIELD_ARRAY_ROW_MARGIN - 1;
+    private static int convertFieldArrayRow(int row) {
+        return row + FIELD_ARRAY_ROW_MARGIN - 1;
     }
 
     /**
      * 盤の開始地点をチェック（垂直）
      *
      * @param pieceType 駒種別
-     * @param arrayCow Field配列列
+     * @param arrayCol Field配列列
      * @param arrayRow Field配列行
      * @return 開始地点の場合：true、それ以外：false
      */
     private boolean isCheckStartPieceVertical(
-            int pieceType, int arrayCow, int arrayRow) {
+            int pieceType, int arrayCol, int arrayRow) {
 
         // A cell starts a run only when the cell before it does not hold the same type. Each run
         // is therefore scanned once, from its first piece. The lookup at index - 1 relies on the
         // wall margin.
         boolean bRtn = false;
 
-        if (field[arrayCow][arrayRow] == pieceType &&
-                field[arrayCow][arrayRow - 1] != pieceType) {
+        if (field[arrayCol][arrayRow] == pieceType &&
+                field[arrayCol][arrayRow - 1] != pieceType) {
 
             bRtn = true;
         }
@@ -156,17 +156,17 @@ public class Game {
      * 盤の開始地点をチェック（水平）
      *
      * @param pieceType 駒種別
-     * @param arrayCow Field配列列
+     * @param arrayCol Field配列列
      * @param arrayRow Field配列行
      * @return 開始地点の場合：true、それ以外：false
      */
     private boolean isCheckStartPieceHorizon(
-            int pieceType, int arrayCow, int arrayRow) {
+            int pieceType, int arrayCol, int arrayRow) {
 
         boolean bRtn = false;
 
-        if (field[arrayCow][arrayRow] == pieceType &&
-                field[arrayCow - 1][arrayRow] != pieceType) {
+        if (field[arrayCol][arrayRow] == pieceType &&
+                field[arrayCol - 1][arrayRow] != pieceType) {
 
             bRtn = true;
         }
@@ -178,17 +178,17 @@ public class Game {
      * 盤の開始地点をチェック（左上斜め）
      *
      * @param pieceType 駒種別
-     * @param arrayCow Field配列列
+     * @param arrayCol Field配列列
      * @param arrayRow Field配列行
      * @return 開始地点の場合：true、それ以外：false
      */
     private boolean isCheckStartPieceLeftUpSlant
-        (int pieceType, int arrayCow, int arrayRow) {
+        (int pieceType, int arrayCol, int arrayRow) {
 
         boolean bRtn = false;
 
-        if (field[arrayCow][arrayRow] == pieceType &&
-                field[arrayCow - 1][arrayRow - 1] != pieceType) {
+        if (field[arrayCol][arrayRow] == pieceType &&
+                field[arrayCol - 1][arrayRow - 1] != pieceType) {
 
             bRtn = true;
         }
@@ -200,17 +200,17 @@ public class Game {
      * 盤の開始地点をチェック（右上斜め）
      *
      * @param pieceType 駒種別
-     * @param arrayCow Field配列列
+     * @param arrayCol Field配列列
      * @param arrayRow Field配列行
      * @return 開始地点の場合：true、それ以外：false
      */
     private boolean isCheckStartPieceRightUpSlant
-        (int pieceType, int arrayCow, int arrayRow) {
+        (int pieceType, int arrayCol, int arrayRow) {
 
         boolean bRtn = false;
 
-        if (field[arrayCow][arrayRow] == pieceType &&
-                field[arrayCow - 1][arrayRow + 1] != pieceType) {
+        if (field[arrayCol][arrayRow] == pieceType &&
+                field[arrayCol - 1][arrayRow + 1] != pieceType) {
 
             bRtn = true;
         }
