@@ -95,7 +95,7 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         if (mPieceNumImage == null) {
             // The first index is the player id and the second is the piece count slot. startTurn
             // reads all four cells, so all of them must be set before a game starts.
-            mPieceNumImage = new View[2][2];
+            mPieceNumImage = new View[Game.PLAYER_NUM][GameFactory.TURN_PLAYING_PIECE_NUM];
         }
         mPieceNumImage[playerId][seqNum] = image;
     }
@@ -269,7 +269,7 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         }
         mGame = GameFactory.getInstance(fstPattern, sndPattern);
         // ルーチンの設定
-        mRoutines = new Routine[2];
+        mRoutines = new Routine[Game.PLAYER_NUM];
         // A null routine marks a human player. Later code tests for null to decide between waiting
         // for touches and starting a search.
         if (mParameter.getFstPlayerType() == GameStartParameter.VALUE_TYPE_CPU) {
@@ -353,11 +353,11 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
     @JavascriptInterface
     public void chooseSquare(int col, int row) {
 
-        // 0 clears the square highlights, 1 marks the chosen square, and 2 commits the piece.
-        // Other values are ignored.
+        // None clears the square highlights, choice marks the chosen square, and done commits the
+        // piece. Other values are ignored.
         int status = mChoiceStatus.updateStatus(col, row);
         switch (status) {
-            case 0:
+            case SquareChoiceStatus.STATUS_NONE:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -365,7 +365,7 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
                     }
                 });
                 break;
-            case 1:
+            case SquareChoiceStatus.STATUS_CHOICE:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -373,7 +373,7 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
                     }
                 });
                 break;
-            case 2:
+            case SquareChoiceStatus.STATUS_DONE:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -408,8 +408,8 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         mChoiceStatus.reset();
         int playerId = mGame.getTurnPlayerId();
         int canPlayNum = mGame.getTurnPlayerCanPlayPieceNum();
-        for (int imagePlayerId = 0; imagePlayerId < 2; imagePlayerId++) {
-            for (int countNum = 0; countNum < 2; countNum++) {
+        for (int imagePlayerId = 0; imagePlayerId < Game.PLAYER_NUM; imagePlayerId++) {
+            for (int countNum = 0; countNum < GameFactory.TURN_PLAYING_PIECE_NUM; countNum++) {
                 if (imagePlayerId == playerId && countNum < canPlayNum) {
                     mPieceNumImage[imagePlayerId][countNum].setVisibility(View.VISIBLE);
                 } else {
@@ -481,11 +481,11 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         mGame.changeNextTurn();
         mGame.changeNextTurnPlayer();
 
-        // 0 continues play. 11 and 12 show the finish overlay and only prime the result page,
-        // which appears when the finish button is pressed. 99 shows the result page at once with
-        // no winner. Other codes change nothing.
+        // Continue goes on playing. A win shows the finish overlay and only primes the result
+        // page, which appears when the finish button is pressed. A draw shows the result page at
+        // once with no winner. Other codes change nothing.
         switch (gameCode) {
-            case 0:
+            case Game.GAME_STATUS_CONTINUE:
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -493,19 +493,19 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
                     }
                 });
                 break;
-            case 11:
+            case Game.GAME_STATUS_FST_WIN:
                 mControlView.setVisibility(View.GONE);
                 mResultView.loadUrl("javascript:setWinner(BLK_PLAYER)");
                 mGameFinishView.setVisibility(View.VISIBLE);
                 animationFinishText();
                 break;
-            case 12:
+            case Game.GAME_STATUS_SND_WIN:
                 mControlView.setVisibility(View.GONE);
                 mResultView.loadUrl("javascript:setWinner(WHT_PLAYER)");
                 mGameFinishView.setVisibility(View.VISIBLE);
                 animationFinishText();
                 break;
-            case 99:
+            case Game.GAME_STATUS_DRAW:
                 mResultView.loadUrl("javascript:setWinner(NO_PLAYER)");
                 AlphaAnimation resultAnime = new AlphaAnimation(0, 1);
                 resultAnime.setDuration(500);

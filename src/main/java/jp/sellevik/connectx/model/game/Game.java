@@ -237,7 +237,7 @@ public class Game {
 
         turnNum = START_TURN_NUM;
         turnPlayerId = PLAYER_ID_FST;
-        player = new int[2];
+        player = new int[PLAYER_NUM];
         player[PLAYER_ID_FST] = PIECE_TYPE_BLK;
         player[PLAYER_ID_SND] = PIECE_TYPE_WHT;
 
@@ -884,9 +884,11 @@ public class Game {
                                     value += listCounter.getValue();
 
                                     if (listCounter.getPieceType() == PIECE_TYPE_BLK) {
-                                        status.countFstTurnNum(listCounter.getWinTurnNum(), 1);
+                                        status.countFstTurnNum(
+                                                listCounter.getWinTurnNum(), CountStatus.COUNTVALUE_INC);
                                     } else {
-                                        status.countSndTurnNum(listCounter.getWinTurnNum(), 1);
+                                        status.countSndTurnNum(
+                                                listCounter.getWinTurnNum(), CountStatus.COUNTVALUE_INC);
                                     }
 
                                     if (listCounter.isCheck()) {

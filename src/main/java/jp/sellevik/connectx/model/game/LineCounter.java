@@ -201,7 +201,7 @@ public class LineCounter
 		boolean bRtn = false;
 
 		// startPieceType 0 is the blank type, and every other type counts as a stop line.
-		if (this.startPieceType == 0) {
+		if (this.startPieceType == Game.PIECE_TYPE_NONE) {
 			// ブランクの場合は制御なし
 		} else {
 			bRtn = true;

@@ -40,13 +40,13 @@ public class Routine
 	 */
 	public RoutinePattern execute(Game game, RoutinePattern rootPattern) {
 
-		// ±999999 act as infinities, so line values must stay strictly inside them for the max
-		// tracking and pruning to work.
-		int alpha = -999999;
-		int beta = 999999;
+		// VALUE_LOSE_MAX and VALUE_WIN_MAX act as infinities, so line values must stay strictly
+		// inside them for the max tracking and pruning to work.
+		int alpha = Game.VALUE_LOSE_MAX;
+		int beta = Game.VALUE_WIN_MAX;
 
 		// 後攻プレイヤー（id 1）の場合は符号を反転
-		if (game.getTurnPlayerId() == 1) {
+		if (game.getTurnPlayerId() == Game.PLAYER_ID_SND) {
 			alpha = alpha * -1;
 			beta = beta * -1;
 		}
@@ -94,7 +94,7 @@ public class Routine
 			// negaValue flips every comparison, so player 0 maximizes and player 1 minimizes with
 			// the same code.
 			int negaValue = 1;
-			if (turnPlayerId == 1) {
+			if (turnPlayerId == Game.PLAYER_ID_SND) {
 				negaValue = -1;
 			}
 
@@ -105,7 +105,7 @@ public class Routine
 				depthLoop:
 				for (int testDepth = parentPattern.getTestDepth(); testDepth <= depth; testDepth++) {
 					maxList.clear();
-					int maxValue = -999999 * negaValue;
+					int maxValue = Game.VALUE_LOSE_MAX * negaValue;
 
 					for (int ii = 0; ii < patternList.size(); ii++) {
 						RoutinePattern pattern = patternList.get(ii);
@@ -255,7 +255,7 @@ public class Routine
 
 						// Only blank neighbours become candidates, and the square two steps away
 						// is examined only through a blank neighbour.
-						if (startPieceType == 0) {
+						if (startPieceType == Game.PIECE_TYPE_NONE) {
 							// 隣は空っぽ
 							if (!checkPickup[startPieceCol][startPieceRow]) {
 								// 候補作成
@@ -275,7 +275,7 @@ public class Routine
 							int prevPieceRow = row + (courseY * 2);
 							int prevPieceType = game.getPiece(prevPieceCol, prevPieceRow);
 
-							if (prevPieceType == 0
+							if (prevPieceType == Game.PIECE_TYPE_NONE
 									&& !checkPickup[prevPieceCol][prevPieceRow]) {
 								// 空白の向こうも空
 								// 繋げれば幅は３のラインスキップが出来ると判定

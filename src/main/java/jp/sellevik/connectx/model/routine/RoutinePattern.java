@@ -77,7 +77,7 @@ public class RoutinePattern implements Comparable<RoutinePattern>, CountStatus {
 	 */
 	public void setPlayerId(int playerId) {
 		int tempBitmap = (playerId << BIT_SHIFT_PLAYER_ID);
-		this.patternBitmap &= ~(15 << BIT_SHIFT_PLAYER_ID);
+		this.patternBitmap &= ~BIT_MASK_PLAYER_ID;
 		this.patternBitmap |= tempBitmap;
 	}
 
@@ -158,7 +158,7 @@ public class RoutinePattern implements Comparable<RoutinePattern>, CountStatus {
 		// Orders by value from highest to lowest, and reverses this for player 1. For values 5 and
 		// 3, 3 - 5 = -2, so the 5 sorts first unless the player is 1.
 		int compValue = pattern.value - this.value;
-		if (((patternBitmap & BIT_MASK_PLAYER_ID) >> BIT_SHIFT_PLAYER_ID) == 1) {
+		if (((patternBitmap & BIT_MASK_PLAYER_ID) >> BIT_SHIFT_PLAYER_ID) == Game.PLAYER_ID_SND) {
 			compValue = compValue * -1;
 		}
 		return compValue;

@@ -78,7 +78,7 @@ public class SquareChoiceStatus {
 		// different square while choosing or any call after done.
 		int piece = game.getPiece(col, row);
 		// 駒が置かれていないマスのみ選択できる
-		if (status == STATUS_NONE && piece == 0) {
+		if (status == STATUS_NONE && piece == Game.PIECE_TYPE_NONE) {
 			this.col = col;
 			this.row = row;
 			status = STATUS_CHOICE;

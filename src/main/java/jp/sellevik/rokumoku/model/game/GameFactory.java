@@ -39,14 +39,14 @@ public class GameFactory {
 		game.init(ROKUMOKU_ROW_NUM, ROKUMOKU_COL_NUM, ROKUMOKU_TURN_ORDER, ROKUMKU_WIN_PIECE_NUM);
 
 		if (fstPattern == LINE_COUNT_PATTERN_EASY)
-			setLineCounterConnect6Easy(0, game);
+			setLineCounterConnect6Easy(Game.PLAYER_ID_FST, game);
 		else
-			setLineCounterConnect6(0, game);
+			setLineCounterConnect6(Game.PLAYER_ID_FST, game);
 
 		if (sndPattern == LINE_COUNT_PATTERN_EASY)
-			setLineCounterConnect6Easy(1, game);
+			setLineCounterConnect6Easy(Game.PLAYER_ID_SND, game);
 		else
-			setLineCounterConnect6(1, game);
+			setLineCounterConnect6(Game.PLAYER_ID_SND, game);
 		return game;
 	}
 
