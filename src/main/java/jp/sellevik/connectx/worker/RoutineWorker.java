@@ -45,8 +45,7 @@ public class RoutineWorker extends AsyncTask<Game, Integer, RoutinePattern> {
 		UIRoutineWatcher watcher = new UIRoutineWatcher();
 		watcher.setRoutineWorker(this);
 		mRoutine.setRoutineWatcher(watcher);
-		RoutinePattern result = mRoutine.execute(game, new RoutinePattern());
-		return result;
+		return mRoutine.execute(game, new RoutinePattern());
 	}
 	
 	@Override

@@ -524,7 +524,6 @@ public class PlayingPresenter extends Presenter implements ProgressPresenter {
         if (mRoutines[mGame.getTurnPlayerId()] != null && mGameFinishView.getVisibility() != View.VISIBLE) {
             return;
         }
-        mGame.getTurnPlayerId();
         // Rewind turns until a human player's turn comes back
         while (mGame.getTurnNum() > 1) {
             mGame.changePrevTurn();

@@ -202,8 +202,6 @@ public class TitlePresenter extends Presenter {
         mWebView.setVisibility(View.VISIBLE);
         mBannerAdView.setVisibility(View.VISIBLE);
         mBannerAdView.resume();
-        alpha = new AlphaAnimation(0, 0);
-        alpha.setDuration(650);
     }
 
     @Override
